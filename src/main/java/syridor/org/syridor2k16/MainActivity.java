@@ -66,10 +66,11 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
         bottomNavigation.setBehaviorTranslationEnabled(true);
         bottomNavigation.setOnTabSelectedListener(new AHBottomNavigation.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(int position, boolean wasSelected) {
+            public boolean onTabSelected(int position, boolean wasSelected) {
                 // The tab index is used directly as the page index, so tab order must match the
                 // positions in getItem.
                 mainViewPager.setCurrentItem(position, true);
+                return true;
             }
         });
     }
