@@ -49,7 +49,8 @@ public class EventFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         initialize(view);
         // catList index i holds category[i], so a clicked adapter position maps straight to its
-        // category name.
+        // category name. The fragment outlives its view, so a new view starts from an empty list.
+        catList.clear();
         for(int i =0;i<category.length;i++)
             catList.add(i,category[i]);
         event_adapter = new EventRecyclerViewAdapter(catList,getActivity());

@@ -139,12 +139,17 @@ public class EventSwiperActivity extends AppCompatActivity {
         swiperView.addOnPageChangedListener(new RecyclerViewPager.OnPageChangedListener() {
             @Override
             public void OnPageChanged(int oldPosition, int newPosition) {
-                // The first page dims the left button and the last page dims the right one. With a
-                // single card only the left button dims, because page 0 is checked first.
-                if(newPosition==0)
+                // The first page dims the left button and the last page dims the right one, and
+                // each restores the other. With a single card only the left button dims, because
+                // page 0 is checked first.
+                if(newPosition==0) {
                     left.setAlpha(0.1f);
-                else if(newPosition==titles.size()-1)
+                    right.setAlpha(0.7f);
+                }
+                else if(newPosition==titles.size()-1) {
                     right.setAlpha(0.1f);
+                    left.setAlpha(0.7f);
+                }
                 else{
                     left.setAlpha(0.7f);
                     right.setAlpha(0.7f);

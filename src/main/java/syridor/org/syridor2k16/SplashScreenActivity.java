@@ -25,7 +25,8 @@ public class SplashScreenActivity extends AppCompatActivity {
         Animation rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.syridor_sun_rotate);
         syridor_sun.startAnimation(rotateAnimation);
         // Waits 3000 ms off the main thread so the animation keeps running. It then opens
-        // MainActivity if a profile is saved, and LoginActivity otherwise.
+        // MainActivity if a profile is saved, and LoginActivity otherwise, unless the splash was
+        // finished meanwhile.
         Thread thread = new Thread(){
             public void run(){
                 super.run();
@@ -40,7 +41,8 @@ public class SplashScreenActivity extends AppCompatActivity {
                         main_intent = new Intent(SplashScreenActivity.this, MainActivity.class);
                     else
                         main_intent = new Intent(SplashScreenActivity.this, LoginActivity.class);
-                    startActivity(main_intent);
+                    if(!isFinishing())
+                        startActivity(main_intent);
                     finish();
                     // Called right after startActivity so the fade-out applies to this transition.
                     overridePendingTransition(R.anim.no_anim, R.anim.fade_out);

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,5 +43,16 @@ public class EventFragmentTest {
         assertEquals(EventSwiperActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Electronics", opened.getStringExtra("jsonFile"));
         assertEquals(0, opened.getIntExtra("pagePosition", -1));
+
+        // A pager page leaving the window is detached, and its view is made anew on return.
+        FragmentManager fm = main.getSupportFragmentManager();
+        Fragment events = null;
+        for (Fragment f : fm.getFragments())
+            if (f instanceof EventFragment)
+                events = f;
+        fm.beginTransaction().detach(events).commitNow();
+        fm.beginTransaction().attach(events).commitNow();
+        list = (RecyclerView) events.getView().findViewById(R.id.event_page_rv);
+        assertEquals(expected.length, list.getAdapter().getItemCount());
     }
 }
