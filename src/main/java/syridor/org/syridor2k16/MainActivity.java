@@ -79,24 +79,24 @@ public class MainActivity extends AppCompatActivity implements ViewPager.OnPageC
         bottomNavigation.setUseElevation(true,8);
         bottomNavigation.setDefaultBackgroundColor(Color.BLACK);
 
-        AHBottomNavigationItem home_tab1 = new AHBottomNavigationItem("Home",
+        AHBottomNavigationItem home_tab = new AHBottomNavigationItem("Home",
                 ContextCompat.getDrawable(this, R.drawable.home_tab),ContextCompat.getColor(this,R.color.highlight));
-        AHBottomNavigationItem event_tab2 = new AHBottomNavigationItem("Events",
+        AHBottomNavigationItem event_tab = new AHBottomNavigationItem("Events",
                 ContextCompat.getDrawable(this, R.drawable.event_tab),ContextCompat.getColor(this,R.color.highlight));
-        AHBottomNavigationItem profile_tab3 = new AHBottomNavigationItem("Profile",
+        AHBottomNavigationItem profile_tab = new AHBottomNavigationItem("Profile",
                 ContextCompat.getDrawable(this, R.drawable.profile_tab),ContextCompat.getColor(this,R.color.highlight));
-        AHBottomNavigationItem about_tab4 = new AHBottomNavigationItem("About",
+        AHBottomNavigationItem about_tab = new AHBottomNavigationItem("About",
                 ContextCompat.getDrawable(this, R.drawable.about_tab),ContextCompat.getColor(this,R.color.highlight));
-        AHBottomNavigationItem map_tab5 = new AHBottomNavigationItem("Navigation",
+        AHBottomNavigationItem map_tab = new AHBottomNavigationItem("Navigation",
                 ContextCompat.getDrawable(this, R.drawable.map_tab),ContextCompat.getColor(this,R.color.highlight));
 
         // The order of adding sets tab indices 0 to 4: Home, Events, Profile, Navigation, About.
         // Navigation is added before About to match MAP at position 3 in the adapter.
-        bottomNavigation.addItem(home_tab1);
-        bottomNavigation.addItem(event_tab2);
-        bottomNavigation.addItem(profile_tab3);
-        bottomNavigation.addItem(map_tab5);
-        bottomNavigation.addItem(about_tab4);
+        bottomNavigation.addItem(home_tab);
+        bottomNavigation.addItem(event_tab);
+        bottomNavigation.addItem(profile_tab);
+        bottomNavigation.addItem(map_tab);
+        bottomNavigation.addItem(about_tab);
 
     }
 
